@@ -1,0 +1,5 @@
+package io.quarkus.runtime;
+
+public interface ShutdownContext {
+    void addShutdownTask(Runnable task);
+}
