@@ -22,7 +22,7 @@ public class ArcProcessor$generateResources1025303321 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] objectsin) {
 
         try {
-            objectsin[0] = new io.quarkus.arc.runtime.ArcRecorder();
+            objectsin[0] = new ArcRecorder();
             Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");//shutdown-context
             ArcRecorder recorder = (ArcRecorder) objectsin[0];//arcrecorder
             Object container = recorder.getContainer((ShutdownContext) shutdownContext);
